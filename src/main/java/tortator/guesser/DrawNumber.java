@@ -93,6 +93,8 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
         darwButton = (Button) findViewById(R.id.darwButton);
         Linear1 = (LinearLayout) findViewById(R.id.Linear1);
         Linear2 = (LinearLayout) findViewById(R.id.Linear2);
+        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // slideLeft and slideRight are each shared by two views, so each animation runs on both
         // views it is started on.
         slideLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);

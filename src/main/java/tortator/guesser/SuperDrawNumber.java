@@ -96,6 +96,8 @@ public class SuperDrawNumber extends AppCompatActivity implements Animation.Anim
 
             Linear1 = (LinearLayout) findViewById(R.id.Linear1);
             Linear2 = (LinearLayout) findViewById(R.id.Linear2);
+            BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+            navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         slideLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
         slideLeft.setAnimationListener(this);
