@@ -112,8 +112,7 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
         fromMinusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // minusAction parses the field. Empty or non-numeric text makes parseInt throw
-                // NumberFormatException.
+                // minusAction parses the field. Empty or non-numeric text is left as it is.
                 fromTextView.setText(minusAction(fromTextView.getText().toString()));
             }
         });
@@ -148,9 +147,16 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
             @Override
             public void onClick(View v) {
 
-                // Both fields must hold valid int text, or parseInt throws here.
-                int fromInt = Integer.parseInt(fromTextView.getText().toString());
-                int toInt = Integer.parseInt(toTextView.getText().toString());
+                // A field without valid int text only shows the warning.
+                int fromInt, toInt;
+                try {
+                    fromInt = Integer.parseInt(fromTextView.getText().toString());
+                    toInt = Integer.parseInt(toTextView.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(DrawNumber.this, getResources().getString(R.string.warring), Toast.LENGTH_LONG)
+                            .show();
+                    return;
+                }
                 // The lower bound must be strictly less than the upper. For example, 3 and 3 only
                 // shows the warning.
                 if (fromInt >= toInt) {
@@ -218,22 +224,32 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
     }
 
     /**
-     * Returns the value one lower as text. At Integer.MIN_VALUE the subtraction wraps to
-     * Integer.MAX_VALUE.
+     * Returns the value one lower as text, or the text unchanged if it is not an int. At
+     * Integer.MIN_VALUE the subtraction wraps to Integer.MAX_VALUE.
      */
     private String minusAction(String value) {
 
-        int converteInt = Integer.parseInt(value);
+        int converteInt;
+        try {
+            converteInt = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return value;
+        }
         converteInt = converteInt -1 ;
         String myNewStringValue = String.valueOf(converteInt);
         return myNewStringValue;
     }
     /**
-     * Returns the value one higher as text. At Integer.MAX_VALUE the addition wraps to
-     * Integer.MIN_VALUE.
+     * Returns the value one higher as text, or the text unchanged if it is not an int. At
+     * Integer.MAX_VALUE the addition wraps to Integer.MIN_VALUE.
      */
     private String plusAction(String value) {
-        int converteInt = Integer.parseInt(value);
+        int converteInt;
+        try {
+            converteInt = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return value;
+        }
         converteInt = converteInt +1 ;
         String myNewStringValue = String.valueOf(converteInt);
         return myNewStringValue;

@@ -81,10 +81,10 @@ public class ResultPage extends AppCompatActivity {
 
 
                 GetRandomNumberInRange getRandomNumberInRange = new GetRandomNumberInRange();
-                // This picks a number in the 1 to 10 range. Values above 5 show the ad, and the
-                // rest return straight to DrawNumber.
+                // This picks a number in the 1 to 10 range. Values above 5 show the ad once it
+                // has loaded, and the rest return straight to DrawNumber.
                 int generateNumberForShow = getRandomNumberInRange.getRandomNumberInRange(1, 10);
-                if (generateNumberForShow > 5) {
+                if (generateNumberForShow > 5 && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
                     Intent intent = new Intent(getApplicationContext(), DrawNumber.class);

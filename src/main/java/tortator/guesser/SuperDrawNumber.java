@@ -147,16 +147,22 @@ public class SuperDrawNumber extends AppCompatActivity implements Animation.Anim
                 }
             });
 
-            // A draw needs from strictly below to. Equal bounds such as 5 and 5 only show the
-            // warning toast. Integer.parseInt throws on empty or non-numeric text.
+            // A draw needs a number strictly between from and to. Equal or adjacent bounds such
+            // as 5 and 5 or 3 and 4, and empty or non-numeric text, only show the warning toast.
             darwButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                        int from = Integer.parseInt(fromTextView.getText().toString());
-                        int to  = Integer.parseInt(toTextView.getText().toString());
+                        int from, to;
+                        try {
+                            from = Integer.parseInt(fromTextView.getText().toString());
+                            to  = Integer.parseInt(toTextView.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SuperDrawNumber.this, getResources().getString(R.string.warring), Toast.LENGTH_LONG).show();
+                            return;
+                        }
 
-                        if(from >= to) {
+                        if(from >= to || from + 1 == to) {
                             Toast.makeText(SuperDrawNumber.this, getResources().getString(R.string.warring), Toast.LENGTH_LONG).show();
                         } else {
 
@@ -210,22 +216,32 @@ public class SuperDrawNumber extends AppCompatActivity implements Animation.Anim
 
     /**
      * Decrements the integer text by one, e.g. "5" gives "4" and "0" gives "-1". Text that is not
-     * an int makes parseInt throw, and Integer.MIN_VALUE wraps to MAX_VALUE.
+     * an int is returned unchanged, and Integer.MIN_VALUE wraps to MAX_VALUE.
      */
     private String minusAction(String text){
 
-        int number = Integer.parseInt(text);
+        int number;
+        try {
+            number = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return text;
+        }
         number--;
         return String.valueOf(number);
     }
 
     /**
      * Increments the integer text by one, e.g. "4" gives "5". Integer.MAX_VALUE wraps round to
-     * MIN_VALUE, and text that is not an int makes parseInt throw.
+     * MIN_VALUE, and text that is not an int is returned unchanged.
      */
     private String plusAction(String text){
 
-        int number = Integer.parseInt(text);
+        int number;
+        try {
+            number = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return text;
+        }
         number++;
         return String.valueOf(number);
     }

@@ -89,10 +89,16 @@ public class SuperDrawResult extends AppCompatActivity {
             public void onClick(View view) {
 
                 String checkValue = getEditText.getText().toString();
-                // Empty input is ignored. A guess outside the open range, such as 10 when the
-                // bounds are 3 and 10, only shows "Bad".
+                // Empty input is ignored. A guess that is not an int, or outside the open range,
+                // such as 10 when the bounds are 3 and 10, only shows "Bad".
                 if(checkValue != null && !checkValue.equals("")){
-                    int getValue = Integer.parseInt(checkValue);
+                    int getValue;
+                    try {
+                        getValue = Integer.parseInt(checkValue);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(SuperDrawResult.this, "Bad", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     int getFrom = Integer.parseInt(currentFrom);
                     int getTo = Integer.parseInt(currentTo);
@@ -144,14 +150,24 @@ public class SuperDrawResult extends AppCompatActivity {
 
     private String minusAction(String text){
 
-        int number = Integer.parseInt(text);
+        int number;
+        try {
+            number = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return text;
+        }
         number--;
         return String.valueOf(number);
     }
 
     private String plusAction(String text){
 
-        int number = Integer.parseInt(text);
+        int number;
+        try {
+            number = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return text;
+        }
         number++;
         return String.valueOf(number);
     }

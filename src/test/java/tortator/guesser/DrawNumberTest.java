@@ -46,6 +46,12 @@ public class DrawNumberTest {
         click(screen, R.id.resetButton);
         assertEquals("0", text(screen, R.id.fromTextView));
         assertEquals("0", text(screen, R.id.toTextView));
+
+        // A cleared bound is left as it is.
+        type(screen, R.id.fromTextView, "");
+        click(screen, R.id.fromPlusButton);
+        click(screen, R.id.fromMinusButton);
+        assertEquals("", text(screen, R.id.fromTextView));
     }
 
     /** Bounds 1 and 2: the draws give both ends and nothing else. */
@@ -65,11 +71,15 @@ public class DrawNumberTest {
     }
 
     @Test
-    public void lowerNotBelowUpperOnlyWarns() throws Exception {
+    public void lowerNotBelowUpperOrNoNumberOnlyWarns() throws Exception {
         DrawNumber screen = open();
-        click(screen, R.id.darwButton);
-        assertEquals(screen.getString(R.string.warring), ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted());
+        for (String from : new String[] {"0", "", "-"}) {
+            ShadowToast.reset();
+            type(screen, R.id.fromTextView, from);
+            click(screen, R.id.darwButton);
+            assertEquals(screen.getString(R.string.warring), ShadowToast.getTextOfLatestToast());
+            assertNull(nextStarted());
+        }
     }
 
     @Test

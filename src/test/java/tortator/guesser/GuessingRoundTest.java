@@ -41,11 +41,18 @@ public class GuessingRoundTest {
     @Test
     public void setUpPassesTheBoundsOrWarns() throws Exception {
         SuperDrawNumber setUp = start(new Intent(RuntimeEnvironment.getApplication(), SuperDrawNumber.class));
-        type(setUp, R.id.fromTextView, "5");
-        type(setUp, R.id.toTextView, "5");
-        click(setUp, R.id.darwButton);
-        assertEquals(setUp.getString(R.string.warring), ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted());
+        // Equal or adjacent bounds leave no number to hide; a cleared bound is no number.
+        for (String[] bounds : new String[][] {{"5", "5"}, {"3", "4"}, {"", "5"}}) {
+            ShadowToast.reset();
+            type(setUp, R.id.fromTextView, bounds[0]);
+            type(setUp, R.id.toTextView, bounds[1]);
+            click(setUp, R.id.darwButton);
+            assertEquals(setUp.getString(R.string.warring), ShadowToast.getTextOfLatestToast());
+            assertNull(nextStarted());
+        }
+        click(setUp, R.id.fromPlusButton);
+        click(setUp, R.id.fromMinusButton);
+        assertEquals("", text(setUp, R.id.fromTextView));
 
         type(setUp, R.id.fromTextView, "3");
         type(setUp, R.id.toTextView, "10");
@@ -95,6 +102,9 @@ public class GuessingRoundTest {
         assertEquals("Bad", ShadowToast.getTextOfLatestToast());
         guess(round, "3");
         assertEquals(2, ShadowToast.shownToastCount());
+        guess(round, "-");
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("Bad", ShadowToast.getTextOfLatestToast());
 
         // The miss narrows the shown bounds onto it; the same guess again lies outside the
         // narrowed bounds but inside the given ones, so it gives no "Bad".
@@ -116,6 +126,10 @@ public class GuessingRoundTest {
         assertEquals("1", text(round, R.id.getEditText));
         click(round, R.id.resetButton);
         assertEquals("0", text(round, R.id.getEditText));
+        type(round, R.id.getEditText, "");
+        click(round, R.id.toPlusButton);
+        click(round, R.id.toMinusButton);
+        assertEquals("", text(round, R.id.getEditText));
         click(round, R.id.homeButton);
         assertEquals(MainActivity.class.getName(), nextStartedName());
     }
