@@ -58,13 +58,13 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
     private ImageView icon;
     private LinearLayout Linear1,Linear2;
     private Animation slideLeft, slideRight, slideTop;
-    private Button  resetButton, darwButton;
+    private Button  resetButton, drawButton;
     private Button fromMinusButton,toMinusButton,fromPlusButton,toPlusButton,homeButton;
     private EditText fromTextView,toTextView;
     /**
      * Holds the last drawn value. It is sent on as a String under the "Result" key.
      */
-    private int fianlResult = 0;
+    private int finalResult = 0;
     private com.google.android.gms.ads.AdView mAdView;
 
     @Override
@@ -90,7 +90,7 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
         fromTextView = (EditText) findViewById(R.id.fromTextView);
         fromPlusButton = (Button) findViewById(R.id.fromPlusButton);
         resetButton = (Button) findViewById(R.id.resetButton);
-        darwButton = (Button) findViewById(R.id.darwButton);
+        drawButton = (Button) findViewById(R.id.darwButton);
         Linear1 = (LinearLayout) findViewById(R.id.Linear1);
         Linear2 = (LinearLayout) findViewById(R.id.Linear2);
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
@@ -143,7 +143,7 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
                 toTextView.setText("0");
             }
         });
-        darwButton.setOnClickListener(new View.OnClickListener() {
+        drawButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -164,8 +164,8 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
                             .show();
                 } else {
                     GetRandomNumberInRange getRandomNumberInRange = new GetRandomNumberInRange();
-                    fianlResult = getRandomNumberInRange.getRandomNumberInRange(fromInt, toInt);
-                    String convertedFinalInt = String.valueOf(fianlResult);
+                    finalResult = getRandomNumberInRange.getRandomNumberInRange(fromInt, toInt);
+                    String convertedFinalInt = String.valueOf(finalResult);
                     Intent intentResultPage = new Intent(getApplicationContext(), ResultPage.class);
                     // The key "Result" and the String type must match what ResultPage reads with
                     // getString.
@@ -197,8 +197,8 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
         Linear2.startAnimation(slideRight);
         resetButton.setVisibility(View.VISIBLE);
         resetButton.startAnimation(slideLeft);
-        darwButton.setVisibility(View.VISIBLE);
-        darwButton.startAnimation(slideRight);
+        drawButton.setVisibility(View.VISIBLE);
+        drawButton.startAnimation(slideRight);
 
         icon.setVisibility(View.VISIBLE);
         icon.startAnimation(slideTop);
@@ -229,14 +229,14 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
      */
     private String minusAction(String value) {
 
-        int converteInt;
+        int convertedInt;
         try {
-            converteInt = Integer.parseInt(value);
+            convertedInt = Integer.parseInt(value);
         } catch (NumberFormatException e) {
             return value;
         }
-        converteInt = converteInt -1 ;
-        String myNewStringValue = String.valueOf(converteInt);
+        convertedInt = convertedInt -1 ;
+        String myNewStringValue = String.valueOf(convertedInt);
         return myNewStringValue;
     }
     /**
@@ -244,14 +244,14 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
      * Integer.MAX_VALUE the addition wraps to Integer.MIN_VALUE.
      */
     private String plusAction(String value) {
-        int converteInt;
+        int convertedInt;
         try {
-            converteInt = Integer.parseInt(value);
+            convertedInt = Integer.parseInt(value);
         } catch (NumberFormatException e) {
             return value;
         }
-        converteInt = converteInt +1 ;
-        String myNewStringValue = String.valueOf(converteInt);
+        convertedInt = convertedInt +1 ;
+        String myNewStringValue = String.valueOf(convertedInt);
         return myNewStringValue;
     }
 }

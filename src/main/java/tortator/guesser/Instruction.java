@@ -19,7 +19,7 @@ public class Instruction extends AppCompatActivity {
 
     private TextView tv;
     private com.google.android.gms.ads.AdView mAdView;
-    private Button backBbutton;
+    private Button backButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +28,7 @@ public class Instruction extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         tv = (TextView)findViewById(R.id.tv);
-        backBbutton =(Button)findViewById(R.id.backButton);
+        backButton =(Button)findViewById(R.id.backButton);
         MobileAds.initialize(this, getResources().getString(R.string.bannerAds));
 
         mAdView = (AdView) findViewById(R.id.adView);
@@ -38,7 +38,7 @@ public class Instruction extends AppCompatActivity {
         tv.setText(getResources().getString(R.string.aboutUsText));
 
 
-        backBbutton.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back leads to Setting. CLEAR_TOP drops any activities above an existing Setting

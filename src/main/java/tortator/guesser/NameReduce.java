@@ -26,10 +26,10 @@ public class NameReduce extends AppCompatActivity {
     private int currentID = 0;
     private EditText ed;
     private ArrayList editTextList;
-    private ArrayList secordEditTextList;
+    private ArrayList secondEditTextList;
     {
         editTextList = new ArrayList();
-        secordEditTextList = new ArrayList();
+        secondEditTextList = new ArrayList();
     }
 
 
@@ -83,7 +83,7 @@ public class NameReduce extends AppCompatActivity {
             public void onClick(View v) {
                 // The views and the counter are rebuilt from scratch below, so they are reset
                 // first.
-                secordEditTextList.clear();
+                secondEditTextList.clear();
                 container.removeAllViews();
                 currentID = 0;
                 GetRandomNumberInRange getRandomNumberInRange = new GetRandomNumberInRange();
@@ -98,7 +98,7 @@ public class NameReduce extends AppCompatActivity {
                     currentID++; // Increase ID for every remaining entry
                     ed = new EditText(NameReduce.this); // create new
                     ed.setText(editTextList.get(i).toString());
-                    secordEditTextList.add(editTextList.get(i).toString());
+                    secondEditTextList.add(editTextList.get(i).toString());
                     ed.setId(currentID);
                     ed.setEnabled(false);
                     ed.setBackgroundDrawable(null);

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
  * Shows the drawn number from DrawNumber and may show an interstitial ad on Back.
  */
 public class ResultPage extends AppCompatActivity {
-    private String fianlResult = "";
+    private String finalResult = "";
     private TextView resultTextView;
     private Button backButton;
     private InterstitialAd mInterstitialAd;
@@ -33,10 +33,10 @@ public class ResultPage extends AppCompatActivity {
 
         Bundle extra = getIntent().getExtras();
         // Reads the String put under "Result" by DrawNumber.
-        fianlResult = extra.getString("Result");
+        finalResult = extra.getString("Result");
         resultTextView = (TextView) findViewById(R.id.resultTextView);
         backButton = (Button) findViewById(R.id.backButton);
-        resultTextView.setText(fianlResult);
+        resultTextView.setText(finalResult);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.appsID));
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -28,8 +28,8 @@ public class SuperDrawNumber extends AppCompatActivity implements Animation.Anim
 
     private EditText fromTextView, toTextView;
     private Button fromMinusButton, fromPlusButton, toMinusButton, toPlusButton;
-    private Button resetButton, darwButton;
-    private int fianlResult = 0;
+    private Button resetButton, drawButton;
+    private int finalResult = 0;
     private AdView mAdView;
     private Button homeButton;
 
@@ -48,15 +48,15 @@ public class SuperDrawNumber extends AppCompatActivity implements Animation.Anim
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.navigation_home:
-                    Intent i = new Intent(SuperDrawNumber.this, MainActivity.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(i);
+                    Intent intentHome = new Intent(SuperDrawNumber.this, MainActivity.class);
+                    intentHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intentHome);
                     finish();
                     return true;
                 case R.id.navigation_dashboard:
-                    Intent j = new Intent(SuperDrawNumber.this, DrawNumber.class);
-                    j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(j);
+                    Intent intentDraw = new Intent(SuperDrawNumber.this, DrawNumber.class);
+                    intentDraw.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intentDraw);
                     finish();
                     return true;
             }
@@ -92,7 +92,7 @@ public class SuperDrawNumber extends AppCompatActivity implements Animation.Anim
             fromPlusButton = (Button) findViewById(R.id.fromPlusButton);
 
             resetButton = (Button) findViewById(R.id.resetButton);
-            darwButton = (Button) findViewById(R.id.darwButton);
+            drawButton = (Button) findViewById(R.id.darwButton);
 
             Linear1 = (LinearLayout) findViewById(R.id.Linear1);
             Linear2 = (LinearLayout) findViewById(R.id.Linear2);
@@ -149,7 +149,7 @@ public class SuperDrawNumber extends AppCompatActivity implements Animation.Anim
 
             // A draw needs a number strictly between from and to. Equal or adjacent bounds such
             // as 5 and 5 or 3 and 4, and empty or non-numeric text, only show the warning toast.
-            darwButton.setOnClickListener(new View.OnClickListener() {
+            drawButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -207,8 +207,8 @@ public class SuperDrawNumber extends AppCompatActivity implements Animation.Anim
             resetButton.setVisibility(View.VISIBLE);
             resetButton.startAnimation(slideLeft);
 
-            darwButton.setVisibility(View.VISIBLE);
-            darwButton.startAnimation(slideRight);
+            drawButton.setVisibility(View.VISIBLE);
+            drawButton.startAnimation(slideRight);
 
             icon.setVisibility(View.VISIBLE);
             icon.startAnimation(slideTop);

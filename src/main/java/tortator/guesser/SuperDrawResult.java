@@ -23,7 +23,7 @@ public class SuperDrawResult extends AppCompatActivity {
     private int finalValue = 0;
     private String currentFrom = null, currentTo = null;
 
-    GetRandomNumberInRange get = new GetRandomNumberInRange();
+    GetRandomNumberInRange getRandomNumberInRange = new GetRandomNumberInRange();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class SuperDrawResult extends AppCompatActivity {
         toResult = getIntent().getExtras().getString("To");
 
         // The hidden number lies strictly between both bounds
-        finalValue = get.getRandomNumberInRange(Integer.parseInt(fromResult)+1, Integer.parseInt(toResult)-1);
+        finalValue = getRandomNumberInRange.getRandomNumberInRange(Integer.parseInt(fromResult)+1, Integer.parseInt(toResult)-1);
 
         resultEditText = (EditText) findViewById(R.id.resultEditText);
         fromEditText = (EditText) findViewById(R.id.fromEditText);
