@@ -65,7 +65,7 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
      * Holds the last drawn value. It is sent on as a String under the "Result" key.
      */
     private int finalResult = 0;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 public class Instruction extends AppCompatActivity {
 
     private TextView tv;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     private Button backButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
