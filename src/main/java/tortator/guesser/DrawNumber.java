@@ -165,11 +165,10 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
                 } else {
                     GetRandomNumberInRange getRandomNumberInRange = new GetRandomNumberInRange();
                     finalResult = getRandomNumberInRange.getRandomNumberInRange(fromInt, toInt);
-                    String convertedFinalInt = String.valueOf(finalResult);
                     Intent intentResultPage = new Intent(getApplicationContext(), ResultPage.class);
                     // The key "Result" and the String type must match what ResultPage reads with
                     // getString.
-                    intentResultPage.putExtra("Result", convertedFinalInt);
+                    intentResultPage.putExtra("Result", String.valueOf(finalResult));
                     startActivity(intentResultPage);
                     // Finishing here means Back from ResultPage does not return to this screen.
                     finish();
@@ -236,8 +235,7 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
             return value;
         }
         convertedInt = convertedInt -1 ;
-        String myNewStringValue = String.valueOf(convertedInt);
-        return myNewStringValue;
+        return String.valueOf(convertedInt);
     }
     /**
      * Returns the value one higher as text, or the text unchanged if it is not an int. At
@@ -251,7 +249,6 @@ public class DrawNumber extends AppCompatActivity implements Animation.Animation
             return value;
         }
         convertedInt = convertedInt +1 ;
-        String myNewStringValue = String.valueOf(convertedInt);
-        return myNewStringValue;
+        return String.valueOf(convertedInt);
     }
 }

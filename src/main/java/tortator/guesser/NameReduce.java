@@ -25,12 +25,8 @@ public class NameReduce extends AppCompatActivity {
     private EditText mainEditText;
     private int currentID = 0;
     private EditText ed;
-    private ArrayList editTextList;
-    private ArrayList secondEditTextList;
-    {
-        editTextList = new ArrayList();
-        secondEditTextList = new ArrayList();
-    }
+    private ArrayList editTextList = new ArrayList();
+    private ArrayList secondEditTextList = new ArrayList();
 
 
     @Override

@@ -31,9 +31,8 @@ public class ResultPage extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
         MobileAds.initialize(this, getResources().getString(R.string.bannerAds));
 
-        Bundle extra = getIntent().getExtras();
         // Reads the String put under "Result" by DrawNumber.
-        finalResult = extra.getString("Result");
+        finalResult = getIntent().getExtras().getString("Result");
         resultTextView = (TextView) findViewById(R.id.resultTextView);
         backButton = (Button) findViewById(R.id.backButton);
         resultTextView.setText(finalResult);

@@ -133,16 +133,14 @@ public class SuperDrawResult extends AppCompatActivity {
         toPlusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String text = getEditText.getText().toString();
-                getEditText.setText(plusAction(text));
+                getEditText.setText(plusAction(getEditText.getText().toString()));
             }
         });
 
         toMinusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String text = getEditText.getText().toString();
-                getEditText.setText(minusAction(text));
+                getEditText.setText(minusAction(getEditText.getText().toString()));
             }
         });
 
@@ -178,12 +176,6 @@ public class SuperDrawResult extends AppCompatActivity {
      */
     private Boolean checker(String input){
 
-        Boolean check = false;
-
-        if(String.valueOf(finalValue).equals(input)){
-            check = true;
-        }
-
-        return check;
+        return String.valueOf(finalValue).equals(input);
     }
 }
